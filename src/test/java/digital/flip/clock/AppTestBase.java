@@ -1,0 +1,88 @@
+package digital.flip.clock;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.ads.AppPreferences;
+
+import digital.flip.clock.base.AppOpenManager;
+import digital.flip.clock.base.SplashActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+/**
+ * Starts the app as the launcher does, in the application Robolectric made for the test.
+ */
+@RunWith(AppTestBase.Runner.class)
+public abstract class AppTestBase {
+
+    /** Installs the manifest's content providers before the application's onCreate, as a device does. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
+
+    public ActivityController<SplashActivity> splash;
+
+    /** A new application each test; the process-wide singletons start anew with it. */
+    @Before
+    public void newProcess() {
+        ReflectionHelpers.setStaticField(AppPreferences.class, "instance", null);
+        AppOpenManager.isShowingAd = false;
+    }
+
+    public static void idle(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static SharedPreferences store() {
+        return AppPreferences.getInstance(RuntimeEnvironment.getApplication()).sharedPreferences;
+    }
+
+    /** Opens the launcher's activity, the splash. */
+    public ActivityController<SplashActivity> startSplash() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("digital.flip.clock");
+        return splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+    }
+
+    /** Follows the activity that the splash started, as the system does: the clock comes up, the splash goes. */
+    public ActivityController<MainActivity> followSplash() {
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        splash.pause();
+        ActivityController<MainActivity> clock = Robolectric.buildActivity(MainActivity.class, next).setup();
+        splash.stop().destroy();
+        return clock;
+    }
+
+    /** A first use: the splash, its half second, then the clock. */
+    public ActivityController<MainActivity> openClock() {
+        startSplash();
+        idle(500);
+        return followSplash();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the lifecycle library's LifecycleObserver.
+package b.n;
+
+public interface h {
+}
