@@ -1,6 +1,5 @@
 package digital.flip.clock;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -14,24 +13,14 @@ import android.content.ContextWrapper;
 import digital.flip.clock.base.AppOpenManager;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.List;
 
 public class AppStartTest extends AppTestBase {
 
-    /** The AppOpenManager that FlipApplication made: it follows the activities. */
-    static AppOpenManager manager() {
-        List<?> callbacks = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
-        return (AppOpenManager) callbacks.stream().filter(c -> c instanceof AppOpenManager).findFirst().get();
-    }
-
     static void leaveAndComeBack(ActivityController<MainActivity> clock) {
         clock.pause().stop();
-        clock.start().resume();
+        clock.restart().resume();
         idle(0);
     }
 
@@ -59,6 +48,8 @@ public class AppStartTest extends AppTestBase {
         assertTrue(ad.isShowing());
         assertSame(clock.get(), ((ContextWrapper) ad.getContext()).getBaseContext());
         assertTrue(AppOpenManager.isShowingAd);
+        leaveAndComeBack(clock);
+        assertSame("none over a showing ad", ad, ShadowDialog.getLatestDialog());
 
         ad.dismiss();
         idle(0);
@@ -79,7 +70,7 @@ public class AppStartTest extends AppTestBase {
         leaveAndComeBack(clock);
         assertNull(ShadowDialog.getLatestDialog());
         assertNotSame(old, manager.appOpenAd);
-        assertEquals(true, manager.isAdAvailable());
+        assertTrue(manager.isAdAvailable());
     }
 
     @Test

@@ -3,6 +3,7 @@ package digital.flip.clock;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -25,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Starts the app as the launcher does, in the application Robolectric made for the test.
@@ -48,11 +50,16 @@ public abstract class AppTestBase {
 
     public ActivityController<SplashActivity> splash;
 
-    /** A new application each test; the process-wide singletons start anew with it. */
+    /**
+     * A new application each test; the process-wide singletons start anew with it. Animations end
+     * at once: each frame moves the test's clock on, and the timers of earlier tests' clock screens
+     * still flip their cards.
+     */
     @Before
     public void newProcess() {
         ReflectionHelpers.setStaticField(AppPreferences.class, "instance", null);
         AppOpenManager.isShowingAd = false;
+        ValueAnimator.setDurationScale(0);
     }
 
     public static void idle(long millis) {
@@ -61,6 +68,12 @@ public abstract class AppTestBase {
 
     public static SharedPreferences store() {
         return AppPreferences.getInstance(RuntimeEnvironment.getApplication()).sharedPreferences;
+    }
+
+    /** The AppOpenManager that FlipApplication made: it follows the activities. */
+    public static AppOpenManager manager() {
+        List<?> callbacks = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
+        return (AppOpenManager) callbacks.stream().filter(c -> c instanceof AppOpenManager).findFirst().get();
     }
 
     /** Opens the launcher's activity, the splash. */
