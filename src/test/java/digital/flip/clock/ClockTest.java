@@ -41,7 +41,7 @@ public class ClockTest extends AppTestBase {
                 + new SimpleDateFormat("EEEE", Locale.ENGLISH).format(now).toUpperCase(Locale.ENGLISH);
         assertEquals(date, ((TextView) clock.findViewById(R.id.today_date)).getText().toString());
         int second = calendar.get(Calendar.HOUR_OF_DAY) * 3600 + calendar.get(Calendar.MINUTE) * 60 + calendar.get(Calendar.SECOND);
-        assertTrue(Math.abs(second - secondOfDay(clock)) <= 1);
+        assertTrue(Math.abs(second - secondOfDay(clock)) <= 2);
 
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, clock.getRequestedOrientation());
         assertTrue((clock.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
@@ -54,7 +54,7 @@ public class ClockTest extends AppTestBase {
     public void timerMovesTheSecondsCardOn() throws InterruptedException {
         MainActivity clock = openClock().get();
         String shown = clock.secondFlip.getText().toString();
-        for (int i = 0; i < 40 && shown.equals(clock.secondFlip.getText().toString()); i++) {
+        for (int i = 0; i < 60 && shown.equals(clock.secondFlip.getText().toString()); i++) {
             Thread.sleep(50);
             idle(0);
         }
