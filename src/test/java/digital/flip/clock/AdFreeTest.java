@@ -26,9 +26,7 @@ public class AdFreeTest extends AppTestBase {
             assertNull(flag, clock.get().interstitialAd);
             assertEquals(flag, "", ((TextView) clock.get().exitDialog.findViewById(R.id.admob_ad_anchor)).getText().toString());
 
-            clock.pause().stop();
-            clock.restart().resume();
-            idle(0);
+            leaveAndComeBack(clock);
             assertNull(flag, manager().appOpenAd);
             assertNull(flag, ShadowDialog.getLatestDialog());
             clock.pause().stop().destroy();

@@ -18,12 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class AppStartTest extends AppTestBase {
 
-    static void leaveAndComeBack(ActivityController<MainActivity> clock) {
-        clock.pause().stop();
-        clock.restart().resume();
-        idle(0);
-    }
-
     @Test
     public void launchReachesAppOpenManagerOnStartOnce() {
         AppOpenManager manager = manager();

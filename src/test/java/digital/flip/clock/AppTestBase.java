@@ -92,6 +92,13 @@ public abstract class AppTestBase {
         return clock;
     }
 
+    /** The user leaves the app from the clock and comes back to it. */
+    public static void leaveAndComeBack(ActivityController<MainActivity> clock) {
+        clock.pause().stop();
+        clock.restart().resume();
+        idle(0);
+    }
+
     /** A first use: the splash, its half second, then the clock. */
     public ActivityController<MainActivity> openClock() {
         startSplash();
