@@ -56,6 +56,7 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
     public ExitDialog exitDialog;
     public SharedPreferences prefs;
     public int ratePopTimes;
+    public Timer timer;
 
     public MainActivity ()
     {
@@ -138,7 +139,7 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
         ratePopTimes = prefs.getInt("rate_pop_times", 0);
         exitDialog = new ExitDialog(MainActivity.this);
 
-        final Timer timer = new Timer ();
+        timer = new Timer ();
 
         final TimerTask tick = new TimerTask()
         {
@@ -158,21 +159,21 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
                 final int deltaM = nM - lM;
                 final int deltaS = nS - lS;
 
-                // A delta of -23 or -59 means the value wrapped around
-                if (deltaH >= 1 || deltaH == -23)
+                // Any change counts: a wrap gives -23 or -59, a late tick a jump of several steps
+                if (deltaH != 0)
                 {
                     // The new thread only posts to handler, so the digit changes on the UI thread
                     // that created handler.
                     new Thread(new HourTickRunnable(MainActivity.this)).start();
                 }
 
-                if (deltaM >= 1 || deltaM == -59)
+                if (deltaM != 0)
                 {
                     new Thread(new MinuteTickRunnable(MainActivity.this)).start();
                 }
 
-                // Example: 59 to 0 seconds gives -59 and counts as a tick; 12 to 13 gives 1.
-                if (deltaS >= 1 || deltaS == -59)
+                // Example: 59 to 0 seconds gives -59 and counts as a tick; 12 to 14 gives 2.
+                if (deltaS != 0)
                 {
                     new Thread(new SecondTickRunnable(MainActivity.this)).start();
                 }
@@ -229,7 +230,7 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
 
     /**
      * Codes 100, 101 and 102 come from the hour, minute and second tick runnables; each message
-     * advances its digit by one.
+     * flips its digit on to the time in calendar, and the hour message also renews the date line.
      */
     public Handler handler = new Handler() {
 
@@ -240,20 +241,28 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
 
             if (msg.what == 100)
             {
-                hourFlip.flip (1, 24, "HOUR", false);
+                hourFlip.flip ((calendar.get (Calendar.HOUR_OF_DAY) - hourFlip.value + 24) % 24, 24, "HOUR", false);
+                todayDate.setText(calendar.get (Calendar.DAY_OF_MONTH) + " " + monthFormat.format(calendar.getTime()) + " " + calendar.get (Calendar.YEAR) + " " + weekdayNames[calendar.get (Calendar.DAY_OF_WEEK)]);
             }
 
             if (msg.what == 101)
             {
-                minuteFlip.flip (1, 60, "MINUTE", false);
+                minuteFlip.flip ((calendar.get (Calendar.MINUTE) - minuteFlip.value + 60) % 60, 60, "MINUTE", false);
             }
 
             if (msg.what == 102)
             {
-                secondFlip.flip (1, 60, "SECOND", false);
+                secondFlip.flip ((calendar.get (Calendar.SECOND) - secondFlip.value + 60) % 60, 60, "SECOND", false);
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        // Stops the ticks, so a destroyed or recreated clock neither runs on nor stays referenced.
+        timer.cancel();
+        super.onDestroy();
+    }
 
     @Override
     public void onClick(View v) {

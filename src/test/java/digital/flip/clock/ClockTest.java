@@ -17,11 +17,11 @@ import app.ads.ExitDialog;
 import app.rate.RateDialog;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 public class ClockTest extends AppTestBase {
@@ -35,11 +35,8 @@ public class ClockTest extends AppTestBase {
     @Test
     public void clockShowsTodayAndTheCurrentTime() {
         MainActivity clock = openClock().get();
-        Date now = new Date();
         Calendar calendar = Calendar.getInstance();
-        String date = new SimpleDateFormat("d MMM yyyy ", Locale.getDefault()).format(now)
-                + new SimpleDateFormat("EEEE", Locale.ENGLISH).format(now).toUpperCase(Locale.ENGLISH);
-        assertEquals(date, ((TextView) clock.findViewById(R.id.today_date)).getText().toString());
+        assertEquals(dateLine(calendar), ((TextView) clock.findViewById(R.id.today_date)).getText().toString());
         int second = calendar.get(Calendar.HOUR_OF_DAY) * 3600 + calendar.get(Calendar.MINUTE) * 60 + calendar.get(Calendar.SECOND);
         assertTrue(Math.abs(second - secondOfDay(clock)) <= 2);
 
@@ -54,26 +51,70 @@ public class ClockTest extends AppTestBase {
     public void timerMovesTheSecondsCardOn() throws InterruptedException {
         MainActivity clock = openClock().get();
         String shown = clock.secondFlip.getText().toString();
+        waitForTick(clock);
+        assertNotEquals(shown, clock.secondFlip.getText().toString());
+    }
+
+    static String dateLine(Calendar day) {
+        return new SimpleDateFormat("d MMM yyyy ", Locale.getDefault()).format(day.getTime())
+                + new SimpleDateFormat("EEEE", Locale.ENGLISH).format(day.getTime()).toUpperCase(Locale.ENGLISH);
+    }
+
+    static void waitForTick(MainActivity clock) throws InterruptedException {
+        String shown = clock.secondFlip.getText().toString();
         for (int i = 0; i < 60 && shown.equals(clock.secondFlip.getText().toString()); i++) {
             Thread.sleep(50);
             idle(0);
         }
-        assertNotEquals(shown, clock.secondFlip.getText().toString());
     }
 
     @Test
-    public void cardsWrapAt24And60() {
+    public void lateTickBringsTheCardsToTheTime() throws InterruptedException {
         MainActivity clock = openClock().get();
+        waitForTick(clock);
+        // Right after a tick: the next one finds six seconds gone, as after a sleep.
+        Calendar late = Calendar.getInstance();
+        late.add(Calendar.SECOND, -5);
+        clock.calendar = late;
+        clock.secondFlip.setValue(late.get(Calendar.SECOND), 60, "SECOND");
+        waitForTick(clock);
+        int behind = Calendar.getInstance().get(Calendar.SECOND) - Integer.parseInt(clock.secondFlip.getText().toString());
+        assertTrue((behind + 60) % 60 <= 1);
+    }
+
+    @Test
+    public void destroyedClockStopsTicking() throws InterruptedException {
+        ActivityController<MainActivity> controller = openClock();
+        controller.pause().stop().destroy();
+        Thread.sleep(100);
+        idle(0);
+        String shown = controller.get().secondFlip.getText().toString();
+        Thread.sleep(1500);
+        idle(0);
+        assertEquals(shown, controller.get().secondFlip.getText().toString());
+    }
+
+    @Test
+    public void cardsWrapAt24And60AndTheDateTurnsOver() {
+        ActivityController<MainActivity> controller = openClock();
+        MainActivity clock = controller.get();
+        // Stops the timer, so that only this test sets the time.
+        controller.pause().stop().destroy();
         clock.hourFlip.setValue(23, 24, "HOUR");
         clock.minuteFlip.setValue(59, 60, "MINUTE");
-        clock.secondFlip.setValue(58, 60, "SECOND");
+        clock.secondFlip.setValue(59, 60, "SECOND");
+        Calendar midnight = Calendar.getInstance();
+        midnight.add(Calendar.DAY_OF_MONTH, 1);
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        clock.calendar = midnight;
         clock.handler.sendEmptyMessage(100);
         clock.handler.sendEmptyMessage(101);
         clock.handler.sendEmptyMessage(102);
         idle(0);
-        assertEquals("00", clock.hourFlip.getText().toString());
-        assertEquals("00", clock.minuteFlip.getText().toString());
-        assertEquals("59", clock.secondFlip.getText().toString());
+        assertEquals("00:00:00", clock.hourFlip.getText() + ":" + clock.minuteFlip.getText() + ":" + clock.secondFlip.getText());
+        assertEquals(dateLine(midnight), ((TextView) clock.findViewById(R.id.today_date)).getText().toString());
     }
 
     @Test
