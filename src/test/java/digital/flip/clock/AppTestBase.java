@@ -7,6 +7,10 @@ import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.ads.AppPreferences;
 
 import digital.flip.clock.base.AppOpenManager;
@@ -34,7 +38,10 @@ import java.util.List;
 @RunWith(AppTestBase.Runner.class)
 public abstract class AppTestBase {
 
-    /** Installs the manifest's content providers before the application's onCreate, as a device does. */
+    /**
+     * Installs the manifest's content providers before the application's onCreate, as a device
+     * does, and gives each application a new process lifecycle owner.
+     */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass);
@@ -44,11 +51,22 @@ public abstract class AppTestBase {
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            sandbox.bootstrappedClass(AppTestBase.class).getMethod("newProcessLifecycle").invoke(null);
             super.beforeTest(sandbox, method, bootstrappedMethod);
         }
     }
 
     public ActivityController<SplashActivity> splash;
+
+    /** The owner is one per class loader, which tests share: it forgets earlier tests' observers and starts. */
+    public static void newProcessLifecycle() {
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(owner, "mRegistry", new LifecycleRegistry(owner));
+        ReflectionHelpers.setField(owner, "mStartedCounter", 0);
+        ReflectionHelpers.setField(owner, "mResumedCounter", 0);
+        ReflectionHelpers.setField(owner, "mPauseSent", true);
+        ReflectionHelpers.setField(owner, "mStopSent", true);
+    }
 
     /**
      * A new application each test; the process-wide singletons start anew with it. Animations end
@@ -92,9 +110,10 @@ public abstract class AppTestBase {
         return clock;
     }
 
-    /** The user leaves the app from the clock and comes back to it. */
+    /** The user leaves the app from the clock and comes back to it, after the lifecycle library's 700 ms. */
     public static void leaveAndComeBack(ActivityController<MainActivity> clock) {
         clock.pause().stop();
+        idle(700);
         clock.restart().resume();
         idle(0);
     }

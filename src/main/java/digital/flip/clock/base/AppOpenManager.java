@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.n.e_2;
-import b.n.h;
-import b.n.q;
-import b.n.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.b.b.b.a.l;
 import c.b.b.b.a.n;
@@ -35,7 +35,7 @@ import digital.flip.clock.FlipApplication;
 import java.util.Date;
 import java.util.Objects;
 
-public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     private static final String LOG_TAG = "AppOpenManager";
     private static final String APP_OPEN_AD_UNIT_ID = "YOUR_APP_OPEN_AD_UNIT_ID";
@@ -51,7 +51,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
         this.application = application;
         // Registering here lets currentActivity follow activities from the first one onward.
         this.application.registerActivityLifecycleCallbacks(this);
-        r.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -119,7 +119,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     }
 
 
-    @q(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // isShowingAd is static, so the check covers every instance.
         if (!isShowingAd && isAdAvailable()) {

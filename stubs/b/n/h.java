@@ -1,5 +1,0 @@
-// Stand-in for the lifecycle library's LifecycleObserver.
-package b.n;
-
-public interface h {
-}
