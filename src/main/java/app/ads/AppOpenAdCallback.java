@@ -1,11 +1,11 @@
 package app.ads;
 
-import c.b.b.b.a.a_2;
-import c.b.b.b.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import digital.flip.clock.base.AppOpenManager;
 
-public class AppOpenAdCallback extends k {
+public class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
@@ -15,7 +15,7 @@ public class AppOpenAdCallback extends k {
     }
 
     @Override
-    public void a () {
+    public void onAdDismissedFullScreenContent () {
         // Drop the finished ad and load a new one
         manager.appOpenAd = null;
         // Flag is static, so it is shared by every AppOpenManager instance.
@@ -25,12 +25,12 @@ public class AppOpenAdCallback extends k {
     }
 
     @Override
-    public void b (a_2 adError) {
+    public void onAdFailedToShowFullScreenContent (AdError adError) {
     }
 
     @Override
-    public void c () {
-        // Set here and cleared only in a above.
+    public void onAdShowedFullScreenContent () {
+        // Set here and cleared only in onAdDismissedFullScreenContent above.
         AppOpenManager.isShowingAd = true;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import digital.flip.clock.R;
@@ -21,11 +22,11 @@ public class ExitDialog extends BaseDialog {
         adContainer = findViewById(R.id.ad_container);
         adView = findViewById(R.id.admob_ad_anchor);
 
-        final c.b.b.b.a.f adRequest = new c.b.b.b.a.f(new c.b.b.b.a.f.a_2());
+        final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         // The banner is requested only when no premium or ad-removal flag is set.
         if (PremiumChecker.shouldShowAds(getContext()))
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         View cancelButton = findViewById(R.id.exit_cancel);
         View okButton     = findViewById(R.id.exit_ok);

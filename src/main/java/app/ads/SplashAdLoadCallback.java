@@ -1,12 +1,12 @@
 package app.ads;
 
-import c.b.b.b.a.b0.a_2;
-import c.b.b.b.a.b0.b_2;
-import c.b.b.b.a.l;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import digital.flip.clock.base.SplashActivity;
 
-public class SplashAdLoadCallback extends b_2
+public class SplashAdLoadCallback extends InterstitialAdLoadCallback
 {
     public final SplashActivity activity;
 
@@ -16,18 +16,17 @@ public class SplashAdLoadCallback extends b_2
     }
 
     @Override
-    public void a(l adError)
+    public void onAdFailedToLoad(LoadAdError adError)
     {
-        activity.appOpenAd = null;
+        activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object ad)
+    public void onAdLoaded(InterstitialAd interstitialAd)
     {
-        a_2 appOpenAd = (a_2) ad;
         // The ad is stored even when late, for example 5000 ms after startTime, but then this
         // callback does not open the main activity.
-        activity.appOpenAd = appOpenAd;
+        activity.interstitialAd = interstitialAd;
 
         // Only continue if the ad arrived within 4.5 seconds of the splash start
         if (System.currentTimeMillis() - activity.startTime < 4500)

@@ -1,15 +1,15 @@
 package app.core;
 
-import c.b.b.b.a.b0.a_2;
-import c.b.b.b.a.b0.b_2;
-import c.b.b.b.a.l;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import digital.flip.clock.MainActivity;
 
 /**
  * Keeps the activity's interstitial in step with the load result.
  */
-public class MainAdLoadCallback extends b_2
+public class MainAdLoadCallback extends InterstitialAdLoadCallback
     {
         public final MainActivity activity;
 
@@ -19,15 +19,13 @@ public class MainAdLoadCallback extends b_2
         }
 
         @Override
-        public void a(l adError) {
+        public void onAdFailedToLoad(LoadAdError adError) {
             // Cleared so the rotate button's null check skips showing anything.
             activity.interstitialAd = null;
         }
 
         @Override
-        public void b(Object ads) {
-            // The delivered object must be an a_2, or this cast throws.
-            a_2 interstitial = (a_2) ads;
-            activity.interstitialAd = interstitial;
+        public void onAdLoaded(InterstitialAd interstitialAd) {
+            activity.interstitialAd = interstitialAd;
         }
     }

@@ -3,9 +3,9 @@ package digital.flip.clock;
 import android.app.Application;
 import android.content.Context;
 
-import c.b.b.b.a.n;
-import c.b.b.b.a.z.b_2;
-import c.b.b.b.a.z.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import digital.flip.clock.base.AppOpenManager;
 
@@ -17,13 +17,13 @@ public class FlipApplication extends Application {
     public void onCreate () {
         super.onCreate();
 
-        // Set before the n.m call and the AppOpenManager construction below.
+        // Set before the MobileAds.initialize call and the AppOpenManager construction below.
         appContext = getApplicationContext();
 
         // The callback ignores the status it receives.
-        n.m(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 

@@ -22,7 +22,8 @@ import app.core.MinuteTickRunnable;
 import app.core.SecondTickRunnable;
 import app.rate.RateDialog;
 
-import c.b.b.b.a.b0.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -39,7 +40,7 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
      * Null until MainAdLoadCallback delivers an ad and again after a failed load, so it is checked
      * before showing.
      */
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int DEFAULT_FLAG = 0;
 
     public Calendar calendar = Calendar.getInstance();
@@ -114,8 +115,8 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
         AppPreferences.getInstance(this).sharedPreferences.edit().putBoolean("isFirstUserAPP", false).commit();
 
         if (PremiumChecker.shouldShowAds(this)) {
-            final c.b.b.b.a.f adRequest = new c.b.b.b.a.f(new c.b.b.b.a.f.a_2());
-            a_2.a(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new MainAdLoadCallback(this));
+            final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new MainAdLoadCallback(this));
         }
 
         // Keeps the display on while the clock is in front.
@@ -207,7 +208,7 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
                         // Null when ads are off or no interstitial has loaded, so nothing is
                         // shown.
                         if (interstitialAd != null) {
-                            interstitialAd.d(MainActivity.this);
+                            interstitialAd.show(MainActivity.this);
                         }
                     }
                 },500);

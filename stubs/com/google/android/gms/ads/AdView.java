@@ -5,15 +5,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import c.b.b.b.a.f;
-
 public class AdView extends TextView {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
         setText("Test banner");
     }
 }

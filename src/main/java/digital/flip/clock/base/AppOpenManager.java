@@ -11,9 +11,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.b.b.b.a.l;
-import c.b.b.b.a.n;
-import c.b.b.b.a.v.a_2;
 import c.b.b.b.d.k;
 import c.b.b.b.g.a.cd;
 import c.b.b.b.g.a.en2;
@@ -26,6 +23,10 @@ import c.b.b.b.g.a.u;
 import c.b.b.b.g.a.ut2;
 import c.b.b.b.g.a.ws2;
 import c.b.b.b.g.a.xs2;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AppOpenAdCallback;
 import app.ads.PremiumChecker;
@@ -40,8 +41,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private static final String LOG_TAG = "AppOpenManager";
     private static final String APP_OPEN_AD_UNIT_ID = "YOUR_APP_OPEN_AD_UNIT_ID";
 
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public long loadTime = 0;
     public static boolean isShowingAd = false;
@@ -62,17 +63,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         {
             loadCallback =
-                    new a_2.a_3() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void b(Object ad) {
-                            appOpenAd = (a_2) ad;
+                        public void onAdLoaded(AppOpenAd ad) {
+                            appOpenAd = ad;
                             // The expiry check in isAdAvailable counts from this moment.
                             loadTime = (new Date()).getTime();
                             Log.d(LOG_TAG, "onAdLoaded");
                         }
 
                         @Override
-                        public void a(l loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d(LOG_TAG, "loadAdError");
                         }
                     };
@@ -83,10 +84,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 builder.d.add("YOUR_TEST_DEVICE_ID");
                 k1 request = new k1(builder);
                 FlipApplication context = this.application;
-                a_2.a_3 callback = this.loadCallback;
+                AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
                 // Loads the app open ad through the ads SDK's remote ad manager.
-                n.i(context, "Context cannot be null.");
-                n.i(APP_OPEN_AD_UNIT_ID, "adUnitId cannot be null.");
+                Preconditions.checkNotNull(context, "Context cannot be null.");
+                Preconditions.checkNotNull(APP_OPEN_AD_UNIT_ID, "adUnitId cannot be null.");
                 cd adapterCreator = new cd();
                 ws2 requestConverter = ws2.a;
                 try {
@@ -127,9 +128,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
             AppOpenAdCallback callback =
                     new AppOpenAdCallback(AppOpenManager.this);
-            appOpenAd.a(callback);
+            appOpenAd.setFullScreenContentCallback(callback);
             if (PremiumChecker.shouldShowAds(currentActivity))
-                appOpenAd.b(currentActivity);
+                appOpenAd.show(currentActivity);
 
         } else {
             Log.d(LOG_TAG, "Can not show ad.");

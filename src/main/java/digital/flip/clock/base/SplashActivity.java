@@ -7,9 +7,8 @@ import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.WindowManager;
 
-import c.b.b.b.a.b0.a_2;
-import c.b.b.b.a.f;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads.PremiumChecker;
@@ -25,7 +24,7 @@ public class SplashActivity extends Activity {
     private static final String SPLASH_AD_UNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
     public long startTime;
-    public a_2 appOpenAd;
+    public InterstitialAd interstitialAd;
     public boolean isAdShown;
     public int delayMillis;
     public String installerName;
@@ -85,8 +84,7 @@ public class SplashActivity extends Activity {
             delayMillis = 4000;
 
             if (PremiumChecker.shouldShowAds(this)) {
-                f.a_2 contentCallback = new f.a_2();
-                a_2.a(this, SPLASH_AD_UNIT_ID, new f(contentCallback), new SplashAdLoadCallback(this));
+                InterstitialAd.load(this, SPLASH_AD_UNIT_ID, new AdRequest(new AdRequest.Builder()), new SplashAdLoadCallback(this));
             }
         }
 
@@ -114,9 +112,9 @@ public class SplashActivity extends Activity {
      */
     public static void startMainActivity(SplashActivity splashActivity) {
         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
-        if (splashActivity.appOpenAd != null && PremiumChecker.shouldShowAds(splashActivity)) {
+        if (splashActivity.interstitialAd != null && PremiumChecker.shouldShowAds(splashActivity)) {
 
-            splashActivity.appOpenAd.d(splashActivity);
+            splashActivity.interstitialAd.show(splashActivity);
             splashActivity.isAdShown = true;
         }
         splashActivity.finish();

@@ -1,16 +1,16 @@
 // Stand-in for the ads SDK's internal app-open load path: the load listener that hands the loaded ad to the app-open load callback.
 package c.b.b.b.g.a;
 
-import c.b.b.b.a.v.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class en2 {
-    private final a_2.a_3 callback;
+    private final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public en2(a_2.a_3 callback, String adUnitId) {
+    public en2(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 
-    public void a(a_2 ad) {
-        callback.b(ad);
+    public void a(AppOpenAd ad) {
+        callback.onAdLoaded(ad);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import c.b.b.b.a.v.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class u {
     private en2 listener;
@@ -18,6 +18,6 @@ public class u {
     }
 
     public void d0(k1 request) throws RemoteException {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new a_2()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(new AppOpenAd()));
     }
 }
