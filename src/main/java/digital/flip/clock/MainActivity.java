@@ -32,7 +32,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class MainActivity extends Activity implements android.view.View.OnClickListener, ExitDialog.ExitConfirmListener {
+public class MainActivity extends Activity implements View.OnClickListener, ExitDialog.ExitConfirmListener {
 
     public TextView todayDate;
 
@@ -61,8 +61,6 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
 
     public MainActivity ()
     {
-        final int month = calendar.get (Calendar.MONTH);
-
         day = calendar.get (Calendar.DAY_OF_MONTH);
         weekdayIndex = calendar.get (Calendar.DAY_OF_WEEK);
         // Index 0 is a filler because DAY_OF_WEEK runs from 1 (SUNDAY) to 7 (SATURDAY); for
@@ -125,7 +123,7 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
         secondFlip = this.findViewById (R.id.bit_flip_3);
         minuteFlip = this.findViewById (R.id.bit_flip_2);
         hourFlip = this.findViewById (R.id.bit_flip_1);
-        todayDate = (TextView) findViewById(R.id.today_date);
+        todayDate = findViewById(R.id.today_date);
         todayDate.setText(day + " " + monthName + " " + year + " " + weekdayNames[weekdayIndex]);
 
 

@@ -84,7 +84,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 builder.d.add("YOUR_TEST_DEVICE_ID");
                 k1 request = new k1(builder);
                 FlipApplication context = this.application;
-                AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
                 // Loads the app open ad through the ads SDK's remote ad manager.
                 Preconditions.checkNotNull(context, "Context cannot be null.");
                 Preconditions.checkNotNull(APP_OPEN_AD_UNIT_ID, "adUnitId cannot be null.");
@@ -100,7 +99,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     // method runs.
                     if (adManager != null) {
                         adManager.O1(orientation);
-                        adManager.x3(new en2(callback, APP_OPEN_AD_UNIT_ID));
+                        adManager.x3(new en2(loadCallback, APP_OPEN_AD_UNIT_ID));
                         adManager.d0(requestConverter.a(context, request));
                     }
                 } catch (RemoteException e) {

@@ -63,8 +63,7 @@ public class SplashActivity extends Activity {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics.a.h(null, "pkg_from", PreferenceStore.from(this).prefs.getString("userFrom", "gp"), false);
         try {
-            String userPkgFrom = this.getPackageManager().getInstallerPackageName(this.getApplicationContext().getPackageName());
-            installerName = userPkgFrom;
+            installerName = this.getPackageManager().getInstallerPackageName(this.getApplicationContext().getPackageName());
             // The installer is only stored when it is com.android.vending. A null or other
             // installer leaves "installer" unset.
             if (installerName != null && installerName.equals("com.android.vending")) {
